@@ -1,0 +1,135 @@
+package battery;
+
+import viewutil.ViewFinder;
+
+import databinding.BatteryInfoBinding;
+
+import bindings.LayoutBinding;
+
+import fragments.BindingFragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.BatteryManager;
+import android.support.v4.media.session.b_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Shows battery details read from the latest battery-changed broadcast
+ */
+public class BatteryInfoFragment extends BindingFragment<BatteryInfoBinding> {
+    @Override
+    public final LayoutBinding createBinding(LayoutInflater inflater) {
+        // Inflated without a parent; the root must be a LinearLayout because the binding casts it
+        View view = inflater.inflate(2131558657, null, false);
+        // i always holds the ID looked up last, so a failed lookup names the missing view
+        int i = 2131361946;
+        TextView batteryHealth = (TextView) ViewFinder.findChildView(2131361946, view);
+        if (batteryHealth != null) {
+            i = 2131362082;
+            TextView batteryTemp = (TextView) ViewFinder.findChildView(2131362082, view);
+            if (batteryTemp != null) {
+                i = 2131362295;
+                TextView batteryVoltage = (TextView) ViewFinder.findChildView(2131362295, view);
+                if (batteryVoltage != null) {
+                    i = 2131362626;
+                    LinearLayout batteryLayout = (LinearLayout) ViewFinder.findChildView(2131362626, view);
+                    if (batteryLayout != null) {
+                        i = 2131362963;
+                        TextView chargePlug = (TextView) ViewFinder.findChildView(2131362963, view);
+                        if (chargePlug != null) {
+                            i = 2131363080;
+                            TextView chargeStatus = (TextView) ViewFinder.findChildView(2131363080, view);
+                            if (chargeStatus != null) {
+                                i = 2131363109;
+                                TextView currentNow = (TextView) ViewFinder.findChildView(2131363109, view);
+                                if (currentNow != null) {
+                                    i = 2131363110;
+                                    TextView batteryPercentage = (TextView) ViewFinder.findChildView(2131363110, view);
+                                    if (batteryPercentage != null) {
+                                        i = 2131363212;
+                                        TextView batteryTech = (TextView) ViewFinder.findChildView(2131363212, view);
+                                        if (batteryTech != null) {
+                                            // Reached only when every lookup succeeds, including
+                                            // batteryLayout, which the binding does not take
+                                            return new BatteryInfoBinding(
+                                                    (LinearLayout) view, batteryHealth, batteryTemp, batteryVoltage, chargePlug,
+                                                    chargeStatus, currentNow, batteryPercentage, batteryTech
+                                            );
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // i still holds the ID whose lookup returned null
+        String missingId = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final void bindViews() {
+        // A null receiver registers nothing and only returns the current sticky battery-changed
+        // intent
+        Intent batteryIntent = requireActivity().registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+        TextView healthText = ((BatteryInfoBinding) this.binding).healthText;
+        Context context = requireActivity();
+        // Health codes: 2 good, 3 overheat, 4 dead, 5 over voltage, 7 cold
+        int health = batteryIntent.getIntExtra("health", -1);
+        // A missing health extra (-1) or any unlisted code gets the same fallback string as an
+        // unknown plug type
+        healthText.setText(health != 2
+                ? health != 3
+                ? health != 4
+                ? health != 5 ? health != 7 ? context.getString(2132017707) : context.getString(2132017433)
+                : context.getString(2132017437) : context.getString(2132017434) : context.getString(2132017436)
+                : context.getString(2132017435));
+        ((BatteryInfoBinding) this.binding).statusText.setText(
+                b_2.t((Context) requireActivity(), batteryIntent)
+        );
+        TextView pluggedText = ((BatteryInfoBinding) this.binding).pluggedText;
+        Context pluggedContext = requireActivity();
+        // Plug codes: 1 AC, 2 USB
+        int plugged = batteryIntent.getIntExtra("plugged", -1);
+        // Any other value, including -1 when the extra is missing, gets the fallback string
+        pluggedText.setText(plugged != 1 ? plugged != 2 ? pluggedContext.getString(2132017707) : pluggedContext.getString(2132017702)
+                : pluggedContext.getString(2132017701));
+        TextView currentText = ((BatteryInfoBinding) this.binding).currentText;
+        Context currentContext = requireActivity();
+        // Property 2 is read through BatteryManager, not from the intent extras
+        BatteryManager batteryManager = (BatteryManager) currentContext.getSystemService("batterymanager");
+        // Current is shown negative while charging (status 2)
+        int sign = batteryIntent.getIntExtra("status", -1) == 2 ? -1 : 1;
+        // Property 2 is the instantaneous battery current
+        int current = Math.abs(batteryManager.getIntProperty(2)) * sign;
+        // Integer division keeps the sign. For example, -1500000 gives -150 and 2500 gives 250
+        // before formatting
+        currentText.setText(Math.abs(current) > 1000000
+                ? currentContext.getString(2132017420, b_2.n(current / 10000))
+                : Math.abs(current) > 1000 ? currentContext.getString(2132017421, b_2.n(current / 10))
+                : currentContext.getString(2132017423, Integer.valueOf(current)));
+        ((BatteryInfoBinding) this.binding).voltageText.setText(
+                b_2.z((Context) requireActivity(), batteryIntent)
+        );
+        ((BatteryInfoBinding) this.binding).levelText.setText(b_2.s(batteryIntent) + "%");
+        ((BatteryInfoBinding) this.binding).temperatureText.setText(
+                requireActivity().getString(
+                        2132017422,
+                        new Object[]{
+                                b_2.n(batteryIntent.getIntExtra("temperature", -1) * 10),
+                                requireActivity().getString(2132017294)
+                        }
+                )
+        );
+        ((BatteryInfoBinding) this.binding).technologyText.setText(
+                batteryIntent.getExtras().getString("technology")
+        );
+    }
+}

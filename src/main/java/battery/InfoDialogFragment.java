@@ -1,0 +1,112 @@
+package battery;
+
+import callbacks.AnimatorCallback;
+
+import viewutil.ViewFinder;
+
+import dialogs.InfoDialogBinding;
+import dialogs.DialogClickListener;
+
+import android.animation.ValueAnimator;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.DialogFragment;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Dialog whose progress text counts up to 100% while the dialog is shown. showWarning must be set
+ * before onCreateDialog runs
+ */
+public final class InfoDialogFragment extends DialogFragment {
+   public InfoDialogBinding binding;
+   public boolean showWarning;
+
+   @Override
+   public final Dialog onCreateDialog(Bundle bundle) {
+      View view = this.getLayoutInflater().inflate(2131558835, null, false);
+      // i always holds the ID looked up last, so a failed lookup names the missing view
+      int i = 2131362128;
+      TextView materialTextView = (TextView) ViewFinder.findChildView(2131362128, view);
+      if (materialTextView != null) {
+         i = 2131362169;
+         MaterialButton materialButton = (MaterialButton) ViewFinder.findChildView(2131362169, view);
+         if (materialButton != null) {
+            i = 2131362357;
+            ImageView appCompatImageView = (ImageView) ViewFinder.findChildView(2131362357, view);
+            if (appCompatImageView != null) {
+               i = 2131362961;
+               TextView materialTextView2 = (TextView) ViewFinder.findChildView(2131362961, view);
+               if (materialTextView2 != null) {
+                  i = 2131362972;
+                  LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findChildView(2131362972, view);
+                  if (lottieAnimationView != null) {
+                     i = 2131362989;
+                     LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(2131362989, view);
+                     if (linearLayout != null) {
+                        i = 2131363165;
+                        TextView materialTextView3 = (TextView) ViewFinder.findChildView(2131363165, view);
+                        if (materialTextView3 != null) {
+                           // binding must be assigned before the animator starts, because update
+                           // handler type 0 reads binding.progressText
+                           this.binding = new InfoDialogBinding((CardView) view, materialTextView, materialButton, appCompatImageView, materialTextView2, lottieAnimationView, linearLayout, materialTextView3);
+                           AlertDialog.Builder builder = new AlertDialog.Builder(this.requireActivity());
+                           this.setCancelable(true);
+                           android.app.AlertDialog alertDialog = builder.setView((CardView)this.binding.root).create();
+                           // Both branches build "text (x) text", with the value of a_2.x() in
+                           // parentheses. Only the strings and the icon differ
+                           if (this.showWarning) {
+                              ((TextView) this.binding.messageText)
+                                 .setText(
+                                    this.getString(2132017860)
+                                       + " ("
+                                       + androidx.appcompat.app.a_2.x()
+                                       + ") "
+                                       + this.getString(2132017713)
+                                 );
+                              ((ImageView) this.binding.iconImage).setImageResource(2131231317);
+                           } else {
+                              ((TextView) this.binding.messageText)
+                                 .setText(
+                                    this.getString(2132017717)
+                                       + " ("
+                                       + androidx.appcompat.app.a_2.x()
+                                       + ") "
+                                       + this.getString(2132017337)
+                                 );
+                              ((ImageView) this.binding.iconImage).setImageResource(2131231316);
+                           }
+
+                           ((MaterialButton) this.binding.actionButton).setOnClickListener(new DialogClickListener(alertDialog, 4));
+                           // The window exists once create() has run on the builder
+                           alertDialog.getWindow().setBackgroundDrawableResource(2131230910);
+                           // 0 to 100 over 4000 ms is about 1% every 40 ms. Each update writes the
+                           // value followed by "%"
+                           ValueAnimator valueAnimator = ValueAnimator.ofInt(0, 100);
+                           valueAnimator.setDuration(4000L);
+                           // Type 0 makes the handler cast this fragment to InfoDialogFragment
+                           valueAnimator.addUpdateListener(new AnimatorUpdateHandler(this, 0));
+                           valueAnimator.addListener(new AnimatorCallback(this, 4));
+                           valueAnimator.start();
+                           return alertDialog;
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      // i still holds the ID whose lookup returned null
+      String string = view.getResources().getResourceName(i);
+      throw new NullPointerException("Missing required view with ID: ".concat(string));
+   }
+}

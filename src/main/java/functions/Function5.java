@@ -1,0 +1,10 @@
+package functions;
+
+import functionbase.FunctionType;
+
+public interface Function5 extends FunctionType {
+    /**
+     * Takes exactly five arguments and returns one Object result.
+     */
+    public Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5);
+}

@@ -1,0 +1,112 @@
+package teldevio.wirelesscharger.checker.ui.batterySaver;
+
+import views.ViewLookup;
+
+import app.monitor.ChargeStateReceiver;
+
+import bindings.BatteryMeterBinding;
+
+import base.BaseFragment;
+
+import layoutbinding.LayoutBinding;
+
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import teldevio.wirelesscharger.checker.ui.GaugeView;
+
+/**
+ * Binds the battery meter layout and keeps a battery receiver registered for as long as the view
+ * exists.
+ */
+public class BatteryMeterFragment extends BaseFragment<BatteryMeterBinding> {
+
+    /**
+     * A single instance is kept so the object unregistered in onDestroyView is the same one
+     * registered in onCreateView.
+     */
+    public final ChargeStateReceiver batteryReceiver = new ChargeStateReceiver(this, 2);
+
+    @Override
+    public final LayoutBinding inflateBinding(LayoutInflater layoutInflater) {
+        View inflate = layoutInflater.inflate(2131558655, null, false);
+        // Each lookup records its id first, so a missing view can be reported by name
+        int missingId = 2131362083;
+        // Some views are only checked for presence and are not passed to the binding.
+        if (((TextView) ViewLookup.findChildViewById(2131362083, inflate)) != null) {
+            missingId = 2131362198;
+            if (((TextView) ViewLookup.findChildViewById(2131362198, inflate)) != null) {
+                missingId = 2131362278;
+                GaugeView gaugeView = (GaugeView) ViewLookup.findChildViewById(2131362278, inflate);
+                if (gaugeView != null) {
+                    missingId = 2131362642;
+                    if (((MaterialCardView) ViewLookup.findChildViewById(2131362642, inflate)) != null) {
+                        missingId = 2131363079;
+                        TextView firstText = (TextView) ViewLookup.findChildViewById(2131363079, inflate);
+                        if (firstText != null) {
+                            missingId = 2131363120;
+                            if (((TextView) ViewLookup.findChildViewById(2131363120, inflate)) != null) {
+                                missingId = 2131363132;
+                                TextView secondText = (TextView) ViewLookup.findChildViewById(2131363132, inflate);
+                                if (secondText != null) {
+                                    missingId = 2131363164;
+                                    TextView thirdText = (TextView) ViewLookup.findChildViewById(2131363164, inflate);
+                                    if (thirdText != null) {
+                                        missingId = 2131363166;
+                                        TextView fourthText = (TextView) ViewLookup.findChildViewById(2131363166, inflate);
+                                        if (fourthText != null) {
+                                            missingId = 2131363170;
+                                            TextView fifthText = (TextView) ViewLookup.findChildViewById(2131363170, inflate);
+                                            if (fifthText != null) {
+                                                missingId = 2131363184;
+                                                TextView sixthText = (TextView) ViewLookup.findChildViewById(2131363184, inflate);
+                                                if (sixthText != null) {
+                                                    // The root is cast to LinearLayout; a layout with
+                                                    // another root type fails here with
+                                                    // ClassCastException instead of the missing-view
+                                                    // error.
+                                                    return new BatteryMeterBinding((LinearLayout) inflate, gaugeView, firstText, secondText, thirdText, fourthText, fifthText, sixthText);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; the lookups after it are skipped, so only the
+        // first missing view is named.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void setupViews() {
+        ((BatteryMeterBinding) this.binding).gauge.setShowRangeValues(true);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // BATTERY_CHANGED is a sticky broadcast, so the receiver gets the latest battery state as
+        // soon as it is registered, without waiting for a change.
+        requireActivity().registerReceiver(this.batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+        return super.onCreateView(layoutInflater, viewGroup, bundle);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // This must be the activity the receiver was registered on; unregistering a receiver that
+        // is not registered throws IllegalArgumentException.
+        requireActivity().unregisterReceiver(this.batteryReceiver);
+        super.onDestroyView();
+    }
+}
