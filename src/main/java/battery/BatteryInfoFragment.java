@@ -1,12 +1,12 @@
 package battery;
 
-import viewutil.ViewFinder;
+import views.ViewLookup;
 
 import databinding.BatteryInfoBinding;
 
-import bindings.LayoutBinding;
+import layoutbinding.LayoutBinding;
 
-import fragments.BindingFragment;
+import base.BaseFragment;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,38 +21,38 @@ import android.widget.TextView;
 /**
  * Shows battery details read from the latest battery-changed broadcast
  */
-public class BatteryInfoFragment extends BindingFragment<BatteryInfoBinding> {
+public class BatteryInfoFragment extends BaseFragment<BatteryInfoBinding> {
     @Override
-    public final LayoutBinding createBinding(LayoutInflater inflater) {
+    public final LayoutBinding inflateBinding(LayoutInflater inflater) {
         // Inflated without a parent; the root must be a LinearLayout because the binding casts it
         View view = inflater.inflate(2131558657, null, false);
         // i always holds the ID looked up last, so a failed lookup names the missing view
         int i = 2131361946;
-        TextView batteryHealth = (TextView) ViewFinder.findChildView(2131361946, view);
+        TextView batteryHealth = (TextView) ViewLookup.findChildViewById(2131361946, view);
         if (batteryHealth != null) {
             i = 2131362082;
-            TextView batteryTemp = (TextView) ViewFinder.findChildView(2131362082, view);
+            TextView batteryTemp = (TextView) ViewLookup.findChildViewById(2131362082, view);
             if (batteryTemp != null) {
                 i = 2131362295;
-                TextView batteryVoltage = (TextView) ViewFinder.findChildView(2131362295, view);
+                TextView batteryVoltage = (TextView) ViewLookup.findChildViewById(2131362295, view);
                 if (batteryVoltage != null) {
                     i = 2131362626;
-                    LinearLayout batteryLayout = (LinearLayout) ViewFinder.findChildView(2131362626, view);
+                    LinearLayout batteryLayout = (LinearLayout) ViewLookup.findChildViewById(2131362626, view);
                     if (batteryLayout != null) {
                         i = 2131362963;
-                        TextView chargePlug = (TextView) ViewFinder.findChildView(2131362963, view);
+                        TextView chargePlug = (TextView) ViewLookup.findChildViewById(2131362963, view);
                         if (chargePlug != null) {
                             i = 2131363080;
-                            TextView chargeStatus = (TextView) ViewFinder.findChildView(2131363080, view);
+                            TextView chargeStatus = (TextView) ViewLookup.findChildViewById(2131363080, view);
                             if (chargeStatus != null) {
                                 i = 2131363109;
-                                TextView currentNow = (TextView) ViewFinder.findChildView(2131363109, view);
+                                TextView currentNow = (TextView) ViewLookup.findChildViewById(2131363109, view);
                                 if (currentNow != null) {
                                     i = 2131363110;
-                                    TextView batteryPercentage = (TextView) ViewFinder.findChildView(2131363110, view);
+                                    TextView batteryPercentage = (TextView) ViewLookup.findChildViewById(2131363110, view);
                                     if (batteryPercentage != null) {
                                         i = 2131363212;
-                                        TextView batteryTech = (TextView) ViewFinder.findChildView(2131363212, view);
+                                        TextView batteryTech = (TextView) ViewLookup.findChildViewById(2131363212, view);
                                         if (batteryTech != null) {
                                             // Reached only when every lookup succeeds, including
                                             // batteryLayout, which the binding does not take
@@ -75,7 +75,7 @@ public class BatteryInfoFragment extends BindingFragment<BatteryInfoBinding> {
     }
 
     @Override
-    public final void bindViews() {
+    public final void setupViews() {
         // A null receiver registers nothing and only returns the current sticky battery-changed
         // intent
         Intent batteryIntent = requireActivity().registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));

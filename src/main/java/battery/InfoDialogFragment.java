@@ -2,7 +2,7 @@ package battery;
 
 import callbacks.AnimatorCallback;
 
-import viewutil.ViewFinder;
+import views.ViewLookup;
 
 import dialogs.InfoDialogBinding;
 import dialogs.DialogClickListener;
@@ -35,25 +35,25 @@ public final class InfoDialogFragment extends DialogFragment {
       View view = this.getLayoutInflater().inflate(2131558835, null, false);
       // i always holds the ID looked up last, so a failed lookup names the missing view
       int i = 2131362128;
-      TextView materialTextView = (TextView) ViewFinder.findChildView(2131362128, view);
+      TextView materialTextView = (TextView) ViewLookup.findChildViewById(2131362128, view);
       if (materialTextView != null) {
          i = 2131362169;
-         MaterialButton materialButton = (MaterialButton) ViewFinder.findChildView(2131362169, view);
+         MaterialButton materialButton = (MaterialButton) ViewLookup.findChildViewById(2131362169, view);
          if (materialButton != null) {
             i = 2131362357;
-            ImageView appCompatImageView = (ImageView) ViewFinder.findChildView(2131362357, view);
+            ImageView appCompatImageView = (ImageView) ViewLookup.findChildViewById(2131362357, view);
             if (appCompatImageView != null) {
                i = 2131362961;
-               TextView materialTextView2 = (TextView) ViewFinder.findChildView(2131362961, view);
+               TextView materialTextView2 = (TextView) ViewLookup.findChildViewById(2131362961, view);
                if (materialTextView2 != null) {
                   i = 2131362972;
-                  LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findChildView(2131362972, view);
+                  LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewLookup.findChildViewById(2131362972, view);
                   if (lottieAnimationView != null) {
                      i = 2131362989;
-                     LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(2131362989, view);
+                     LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(2131362989, view);
                      if (linearLayout != null) {
                         i = 2131363165;
-                        TextView materialTextView3 = (TextView) ViewFinder.findChildView(2131363165, view);
+                        TextView materialTextView3 = (TextView) ViewLookup.findChildViewById(2131363165, view);
                         if (materialTextView3 != null) {
                            // binding must be assigned before the animator starts, because update
                            // handler type 0 reads binding.progressText

@@ -4,7 +4,7 @@ import connectivity.ConnectivityMonitor;
 
 import events.IntentHandler;
 
-import databinding.BatteryMeterBinding;
+import bindings.BatteryMeterBinding;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
