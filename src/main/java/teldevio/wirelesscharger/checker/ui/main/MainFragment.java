@@ -89,19 +89,16 @@ public class MainFragment extends BaseFragment<MainFragmentBinding> {
         mediator.attached = true;
         viewPager.registerOnPageChangeCallback(new TabPageCallback(tabLayout));
         PagerTabListener tabListener = new PagerTabListener(viewPager, 1);
-        // A new listener is added unless an equal one is already present, so whether this check
-        // skips it depends on PagerTabListener equality.
-        ArrayList list = tabLayout.selectedListeners;
-        if (!list.contains(tabListener)) {
-            list.add(tabListener);
-        }
+        // addOnTabSelectedListener skips a listener that is already present, so whether this
+        // adds it depends on PagerTabListener equality.
+        tabLayout.addOnTabSelectedListener(tabListener);
         // Registered on the captured adapter so later data changes reach the mediator.
         MediatorAdapterObserver observer = new MediatorAdapterObserver(mediator, 0);
         ((RecyclerView.Adapter) mediator.adapter).registerAdapterDataObserver(observer);
         mediator.populateTabs();
         // The tabs are built first and the indicator is then moved to the pager's current page, so
         // a restored page stays selected instead of the first tab.
-        tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0.0F, true, true, true);
+        tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0.0F, true, true);
         ((MainFragmentBinding) this.binding).viewPager.registerOnPageChangeCallback(new FragmentPageCallback(this, 1));
     }
 }

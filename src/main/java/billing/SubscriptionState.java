@@ -1,0 +1,6 @@
+package billing;
+
+public enum SubscriptionState {
+    SUBSCRIBED,
+    NOT_SUBSCRIBED
+}
