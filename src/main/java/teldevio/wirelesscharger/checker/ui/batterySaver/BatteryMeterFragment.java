@@ -97,9 +97,11 @@ public class BatteryMeterFragment extends BaseFragment<BatteryMeterBinding> {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // BATTERY_CHANGED is a sticky broadcast, so the receiver gets the latest battery state as
-        // soon as it is registered, without waiting for a change.
+        // soon as it is registered, without waiting for a change; the binding it fills in must
+        // exist by then, as a host may deliver it at once.
+        View view = super.onCreateView(layoutInflater, viewGroup, bundle);
         requireActivity().registerReceiver(this.batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
-        return super.onCreateView(layoutInflater, viewGroup, bundle);
+        return view;
     }
 
     @Override
