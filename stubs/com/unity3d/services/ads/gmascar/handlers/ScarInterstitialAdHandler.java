@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK's interstitial ad handler: keeps the load failure it is told.
+package com.unity3d.services.ads.gmascar.handlers;
+
+public final class ScarInterstitialAdHandler {
+    public String failure;
+
+    public void onAdFailedToLoad(String message) {
+        failure = message;
+    }
+}
