@@ -1,0 +1,6 @@
+// Stand-in for the animation library's animation listener.
+package keyframe;
+
+public interface AnimationListener {
+    void onValueChanged();
+}

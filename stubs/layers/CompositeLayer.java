@@ -1,0 +1,8 @@
+// Stand-in for the animation library's composition layer.
+package layers;
+
+public final class CompositeLayer extends Layer {
+    public CompositeLayer() {
+        super(null, null);
+    }
+}
