@@ -189,11 +189,11 @@ open class ObjectWrapper : OpenHelperFactory, LoadableSource, SubtitleCues, Valu
         view: View
     ): Boolean {
         // The target page comes from the clicked pager, but the move is made on the controller's
-        // pager, and only while its s flag is set. The click counts as handled either way.
+        // pager, and only while it takes user input. The click counts as handled either way.
         val position = (view as ViewPager2).currentItem + 1
         val viewPager = (value as PagerController).viewPager as ViewPager2
-        if (viewPager.s) {
-            viewPager.e(position, true)
+        if (viewPager.isUserInputEnabled) {
+            viewPager.setCurrentItem(position, true)
         }
         return true
     }
