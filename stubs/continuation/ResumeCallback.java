@@ -1,0 +1,5 @@
+// Stand-in for the coroutine runtime's continuation.
+package continuation;
+
+public interface ResumeCallback {
+}

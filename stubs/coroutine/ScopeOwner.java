@@ -1,0 +1,5 @@
+// Stand-in for the object that owns a coroutine lambda's scope.
+package coroutine;
+
+public interface ScopeOwner {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the function-type marker interface.
+package functionbase;
+
+public interface FunctionType {
+}

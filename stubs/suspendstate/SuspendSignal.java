@@ -1,0 +1,6 @@
+// Stand-in for the coroutine runtime's "suspended" marker.
+package suspendstate;
+
+public enum SuspendSignal {
+    COROUTINE_SUSPENDED
+}
