@@ -102,8 +102,9 @@ public final class ChargeStateReceiver extends BroadcastReceiver {
                 FragmentActivity activity = batteryMeterFragment.requireActivity();
                 int capacity = b_2.x(activity);
                 int current = Math.abs(b_2.r(activity, intent));
-                // Estimated minutes until full (charging) or empty (discharging); the seconds shown are random.
-                double minutesLeft = (int) ((float) capacity * (b_2.r(activity, intent) > 0
+                // Estimated minutes until full (charging) or empty (discharging), 0 with no current
+                // to go by; the seconds shown are random.
+                double minutesLeft = current == 0 ? 0 : (int) ((float) capacity * (b_2.r(activity, intent) > 0
                         ? 100 - b_2.s(intent)
                         : b_2.s(intent)) / 100.0F / current * 60.0F);
                 // Hours are not wrapped, so they can run past two digits.

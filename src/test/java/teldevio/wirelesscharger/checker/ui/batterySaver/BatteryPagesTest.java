@@ -87,6 +87,10 @@ public class BatteryPagesTest {
         send(battery(BatteryManager.BATTERY_STATUS_DISCHARGING, 0));
         // 4000 mAh * 50 % at 10 mA is 200 hours
         assertTrue(text(main, R.id.time_text).matches("200:00:[0-6][0-9]"));
+        // No current, as when full or not reported: no estimate
+        currentNow(0);
+        send(battery(BatteryManager.BATTERY_STATUS_FULL, 1));
+        assertTrue(text(main, R.id.time_text).matches("00:00:[0-6][0-9]"));
     }
 
     BatteryInfoFragment infoPage(MainActivity main) {
