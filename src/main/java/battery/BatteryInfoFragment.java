@@ -12,7 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.BatteryManager;
-import android.support.v4.media.session.b_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -92,7 +91,7 @@ public class BatteryInfoFragment extends BaseFragment<BatteryInfoBinding> {
                 : context.getString(2132017437) : context.getString(2132017434) : context.getString(2132017436)
                 : context.getString(2132017435));
         ((BatteryInfoBinding) this.binding).statusText.setText(
-                b_2.t((Context) requireActivity(), batteryIntent)
+                BatteryUtils.statusText((Context) requireActivity(), batteryIntent)
         );
         TextView pluggedText = ((BatteryInfoBinding) this.binding).pluggedText;
         Context pluggedContext = requireActivity();
@@ -112,18 +111,18 @@ public class BatteryInfoFragment extends BaseFragment<BatteryInfoBinding> {
         // Integer division keeps the sign. For example, -1500000 gives -150 and 2500 gives 250
         // before formatting
         currentText.setText(Math.abs(current) > 1000000
-                ? currentContext.getString(2132017420, b_2.n(current / 10000))
-                : Math.abs(current) > 1000 ? currentContext.getString(2132017421, b_2.n(current / 10))
+                ? currentContext.getString(2132017420, BatteryUtils.formatHundredths(current / 10000))
+                : Math.abs(current) > 1000 ? currentContext.getString(2132017421, BatteryUtils.formatHundredths(current / 10))
                 : currentContext.getString(2132017423, Integer.valueOf(current)));
         ((BatteryInfoBinding) this.binding).voltageText.setText(
-                b_2.z((Context) requireActivity(), batteryIntent)
+                BatteryUtils.voltageText((Context) requireActivity(), batteryIntent)
         );
-        ((BatteryInfoBinding) this.binding).levelText.setText(b_2.s(batteryIntent) + "%");
+        ((BatteryInfoBinding) this.binding).levelText.setText(BatteryUtils.levelPercent(batteryIntent) + "%");
         ((BatteryInfoBinding) this.binding).temperatureText.setText(
                 requireActivity().getString(
                         2132017422,
                         new Object[]{
-                                b_2.n(batteryIntent.getIntExtra("temperature", -1) * 10),
+                                BatteryUtils.formatHundredths(batteryIntent.getIntExtra("temperature", -1) * 10),
                                 requireActivity().getString(2132017294)
                         }
                 )

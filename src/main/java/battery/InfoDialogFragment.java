@@ -61,14 +61,14 @@ public final class InfoDialogFragment extends DialogFragment {
                            AlertDialog.Builder builder = new AlertDialog.Builder(this.requireActivity());
                            this.setCancelable(true);
                            android.app.AlertDialog alertDialog = builder.setView((CardView)this.binding.root).create();
-                           // Both branches build "text (x) text", with the value of a_2.x() in
+                           // Both branches build "text (x) text", with the device name in
                            // parentheses. Only the strings and the icon differ
                            if (this.showWarning) {
                               ((TextView) this.binding.messageText)
                                  .setText(
                                     this.getString(2132017860)
                                        + " ("
-                                       + androidx.appcompat.app.a_2.x()
+                                       + DeviceInfo.deviceName()
                                        + ") "
                                        + this.getString(2132017713)
                                  );
@@ -78,7 +78,7 @@ public final class InfoDialogFragment extends DialogFragment {
                                  .setText(
                                     this.getString(2132017717)
                                        + " ("
-                                       + androidx.appcompat.app.a_2.x()
+                                       + DeviceInfo.deviceName()
                                        + ") "
                                        + this.getString(2132017337)
                                  );

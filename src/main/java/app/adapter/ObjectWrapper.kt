@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.ResultReceiver
 import android.text.TextUtils
+import android.util.Log
 import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
 import android.view.inputmethod.InputMethodManager
@@ -107,8 +108,8 @@ open class ObjectWrapper : OpenHelperFactory, LoadableSource, SubtitleCues, Valu
         (value as com.cleveradssolutions.adapters.exchange.rendering.video.k_2)
             .g = false
 
-        androidx.appcompat.app.a_2.b(
-            3,
+        Log.println(
+            Log.DEBUG,
             "j",
             "Failed to handleUrl: $url. Handling fallback"
         )

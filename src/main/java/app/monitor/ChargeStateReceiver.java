@@ -4,6 +4,8 @@ import connectivity.ConnectivityMonitor;
 
 import events.IntentHandler;
 
+import battery.BatteryUtils;
+
 import bindings.BatteryMeterBinding;
 
 import android.content.BroadcastReceiver;
@@ -12,7 +14,6 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.support.v4.media.session.b_2;
 import android.telephony.TelephonyManager;
 import android.widget.TextView;
 
@@ -24,7 +25,6 @@ import common.TelephonyStateCallback;
 import common.StatusReporter;
 
 import com.inmobi.media.Kd;
-import com.mbridge.msdk.advanced.manager.e_2;
 
 import threading.HandlerHolder;
 
@@ -69,13 +69,13 @@ public final class ChargeStateReceiver extends BroadcastReceiver {
                 return;
             case 2:
                 BatteryMeterFragment batteryMeterFragment = (BatteryMeterFragment) this.target;
-                ((BatteryMeterBinding) batteryMeterFragment.binding).statusText.setText(b_2.t(batteryMeterFragment.requireActivity(), intent));
-                // The gauge target keeps this first reading, while later lines call b_2.r again
+                ((BatteryMeterBinding) batteryMeterFragment.binding).statusText.setText(BatteryUtils.statusText(batteryMeterFragment.requireActivity(), intent));
+                // The gauge target keeps this first reading, while later lines call currentMilliAmps again
                 // for their own values.
-                final int r = b_2.r(batteryMeterFragment.requireActivity(), intent);
+                final int r = BatteryUtils.currentMilliAmps(batteryMeterFragment.requireActivity(), intent);
                 // A positive value selects the charging colours; zero or negative shows
                 // discharging.
-                if (b_2.r(batteryMeterFragment.requireActivity(), intent) > 0) {
+                if (BatteryUtils.currentMilliAmps(batteryMeterFragment.requireActivity(), intent) > 0) {
                     ((BatteryMeterBinding) batteryMeterFragment.binding).chargeStateText.setText(R.string.battery_charging);
                     Resources resources = batteryMeterFragment.getResources();
                     int i = R.color.YellowLight;
@@ -96,26 +96,26 @@ public final class ChargeStateReceiver extends BroadcastReceiver {
                     ((BatteryMeterBinding) batteryMeterFragment.binding).gauge.setArcColor(color2);
                     ((BatteryMeterBinding) batteryMeterFragment.binding).gauge.setTextValueColor(color2);
                 }
-                ((BatteryMeterBinding) batteryMeterFragment.binding).currentText.setText(b_2.r(batteryMeterFragment.requireActivity(), intent) + " mA");
-                ((BatteryMeterBinding) batteryMeterFragment.binding).detailText.setText(b_2.z(batteryMeterFragment.requireActivity(), intent));
+                ((BatteryMeterBinding) batteryMeterFragment.binding).currentText.setText(BatteryUtils.currentMilliAmps(batteryMeterFragment.requireActivity(), intent) + " mA");
+                ((BatteryMeterBinding) batteryMeterFragment.binding).detailText.setText(BatteryUtils.voltageText(batteryMeterFragment.requireActivity(), intent));
                 TextView timeText = ((BatteryMeterBinding) batteryMeterFragment.binding).timeText;
                 FragmentActivity activity = batteryMeterFragment.requireActivity();
-                int capacity = b_2.x(activity);
-                int current = Math.abs(b_2.r(activity, intent));
+                int capacity = BatteryUtils.capacityMilliAmpHours(activity);
+                int current = Math.abs(BatteryUtils.currentMilliAmps(activity, intent));
                 // Estimated minutes until full (charging) or empty (discharging), 0 with no current
                 // to go by; the seconds shown are random.
-                double minutesLeft = current == 0 ? 0 : (int) ((float) capacity * (b_2.r(activity, intent) > 0
-                        ? 100 - b_2.s(intent)
-                        : b_2.s(intent)) / 100.0F / current * 60.0F);
+                double minutesLeft = current == 0 ? 0 : (int) ((float) capacity * (BatteryUtils.currentMilliAmps(activity, intent) > 0
+                        ? 100 - BatteryUtils.levelPercent(intent)
+                        : BatteryUtils.levelPercent(intent)) / 100.0F / current * 60.0F);
                 // Hours are not wrapped, so they can run past two digits.
                 int hours = (int) (minutesLeft / 60.0);
                 int minutes = (int) (minutesLeft % 60.0);
                 // Range is 0 to 60 inclusive.
                 int seconds = new Random().nextInt(61);
-                timeText.setText(StringUtils.concat(hours < 10 ? e_2.h(hours, "0") : String.valueOf(hours),
-                        ":", minutes < 10 ? e_2.h(minutes, "0") : String.valueOf(minutes), ":",
-                        seconds < 10 ? e_2.h(seconds, "0") : String.valueOf(seconds)));
-                ((BatteryMeterBinding) batteryMeterFragment.binding).capacityText.setText(b_2.x(batteryMeterFragment.requireActivity()) + " mAh");
+                timeText.setText(StringUtils.concat(hours < 10 ? StringUtils.withPrefix(hours, "0") : String.valueOf(hours),
+                        ":", minutes < 10 ? StringUtils.withPrefix(minutes, "0") : String.valueOf(minutes), ":",
+                        seconds < 10 ? StringUtils.withPrefix(seconds, "0") : String.valueOf(seconds)));
+                ((BatteryMeterBinding) batteryMeterFragment.binding).capacityText.setText(BatteryUtils.capacityMilliAmpHours(batteryMeterFragment.requireActivity()) + " mAh");
                 ((BatteryMeterBinding) batteryMeterFragment.binding).gauge.setTargetValue(r);
                 return;
             case 3:

@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.appcompat.app.a_2;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -23,6 +22,7 @@ import com.android.billingclient.api.r_2;
 import com.google.android.material.tabs.TabLayout;
 
 import billing.SubscriptionState;
+import battery.DeviceInfo;
 import battery.InfoDialogFragment;
 
 import org.junit.After;
@@ -173,8 +173,8 @@ public class MainActivityTest {
             TextView message = dialog.binding.messageText;
             assertTrue(message.isShown());
             String expected = plugged == BatteryManager.BATTERY_PLUGGED_WIRELESS
-                    ? "Your phone (" + a_2.x() + ") is charging wirelessly."
-                    : "Wireless charging could not be seen on your phone (" + a_2.x() + ") right now.";
+                    ? "Your phone (" + DeviceInfo.deviceName() + ") is charging wirelessly."
+                    : "Wireless charging could not be seen on your phone (" + DeviceInfo.deviceName() + ") right now.";
             assertTrue(message.getText().toString(), message.getText().toString().startsWith(expected));
             int icon = plugged == BatteryManager.BATTERY_PLUGGED_WIRELESS ? R.drawable.ic_check_ok : R.drawable.ic_check_warning;
             assertEquals(icon, shadowOf(dialog.binding.iconImage.getDrawable()).getCreatedFromResId());

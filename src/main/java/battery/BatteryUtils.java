@@ -1,4 +1,4 @@
-package android.support.v4.media.session;
+package battery;
 
 import android.content.Context;
 import android.content.Intent;
@@ -11,11 +11,11 @@ import teldevio.wirelesscharger.checker.R;
 /**
  * The app's battery helpers, reading a BATTERY_CHANGED intent and BatteryManager.
  */
-public final class b_2 {
+public final class BatteryUtils {
     /**
      * The intent's status as text: charging, discharging, full, not charging or unknown.
      */
-    public static String t(Context context, Intent intent) {
+    public static String statusText(Context context, Intent intent) {
         switch (intent.getIntExtra("status", -1)) {
             case BatteryManager.BATTERY_STATUS_CHARGING:
                 return context.getString(R.string.battery_charging);
@@ -34,7 +34,7 @@ public final class b_2 {
      * The current in mA from CURRENT_NOW (µA), positive while the intent says charging and negative
      * otherwise.
      */
-    public static int r(Context context, Intent intent) {
+    public static int currentMilliAmps(Context context, Intent intent) {
         BatteryManager batteryManager = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
         int milliAmps = Math.abs(batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW) / 1000);
         return intent.getIntExtra("status", -1) == BatteryManager.BATTERY_STATUS_CHARGING ? milliAmps : -milliAmps;
@@ -43,14 +43,14 @@ public final class b_2 {
     /**
      * The voltage extra (mV) in volts, e.g. 4200 gives "4.20 V".
      */
-    public static String z(Context context, Intent intent) {
-        return n(intent.getIntExtra("voltage", 0) / 10) + " V";
+    public static String voltageText(Context context, Intent intent) {
+        return formatHundredths(intent.getIntExtra("voltage", 0) / 10) + " V";
     }
 
     /**
      * The full capacity in mAh: the charge counter (µAh) over the charge level.
      */
-    public static int x(Context context) {
+    public static int capacityMilliAmpHours(Context context) {
         BatteryManager batteryManager = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
         long chargeCounter = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER);
         int percent = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
@@ -60,14 +60,14 @@ public final class b_2 {
     /**
      * The level in percent of the intent's scale.
      */
-    public static int s(Intent intent) {
+    public static int levelPercent(Intent intent) {
         return intent.getIntExtra("level", 0) * 100 / intent.getIntExtra("scale", 100);
     }
 
     /**
      * The value divided by 100 with two decimals, e.g. -150 gives "-1.50".
      */
-    public static String n(int value) {
+    public static String formatHundredths(int value) {
         return String.format(Locale.US, "%.2f", value / 100.0);
     }
 }
