@@ -1,7 +1,5 @@
 package battery;
 
-import compat.ViewSupport;
-
 import progress.ProgressView;
 
 import android.animation.ValueAnimator;
@@ -10,8 +8,6 @@ import android.widget.TextView;
 import com.airbnb.lottie.v_2;
 import com.google.android.material.textfield.h;
 import com.google.android.material.textfield.l_2;
-
-import java.util.WeakHashMap;
 
 import layers.CompositeLayer;
 import overlay.FadingOverlay;
@@ -85,7 +81,6 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
                 cardayout.getClass();
                 // fadeProgress runs from 1 down to 0 as the animation advances
                 cardayout.fadeProgress = 1.0f - animator.getAnimatedFraction();
-                WeakHashMap weakHashMap = ViewSupport.weakMap;
                 cardayout.postInvalidateOnAnimation();
                 break;
         }

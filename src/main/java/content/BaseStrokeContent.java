@@ -8,11 +8,10 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PathMeasure;
-import android.graphics.PointF;
 import android.graphics.RectF;
 
+import com.airbnb.lottie.LottieProperty;
 import com.airbnb.lottie.v_2;
-import com.airbnb.lottie.y_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -166,14 +165,12 @@ public abstract class BaseStrokeContent implements AnimationListener, DrawableCo
 
     @Override
     public final void addValueCallback(Object obj, ValueCallback callback) {
-        PointF pointF = y_2.a;
-        // Keys are compared by identity. The boxed 4 and 5 match only because Integer.valueOf
-        // caches small values; other keys must be the exact y_2 objects
-        if (obj == Integer.valueOf(4)) {
+        // Keys are compared by identity, so they must be the LottieProperty objects themselves
+        if (obj == LottieProperty.OPACITY) {
             this.opacityAnimation.setValueCallback(callback);
-        } else if (obj == y_2.n) {
+        } else if (obj == LottieProperty.STROKE_WIDTH) {
             this.widthAnimation.setValueCallback(callback);
-        } else if (obj == y_2.F) {
+        } else if (obj == LottieProperty.COLOR_FILTER) {
             ValueCallbackAnimation previous = this.colorFilterAnimation;
             Layer layer = this.lottieDrawable;
             // The old color-filter animation is removed first, so the layer never keeps a replaced
@@ -184,7 +181,7 @@ public abstract class BaseStrokeContent implements AnimationListener, DrawableCo
             this.colorFilterAnimation = new ValueCallbackAnimation(callback, null);
             this.colorFilterAnimation.addUpdateListener(this);
             layer.addAnimation(this.colorFilterAnimation);
-        } else if (obj == y_2.e) {
+        } else if (obj == LottieProperty.BLUR_RADIUS) {
             KeyframeAnimation blur = this.blurAnimation;
             // An existing blur animation takes the callback. Otherwise a callback-only one is
             // created, so blur works even without a layer blur effect
@@ -195,15 +192,15 @@ public abstract class BaseStrokeContent implements AnimationListener, DrawableCo
             this.blurAnimation = new ValueCallbackAnimation(callback, null);
             this.blurAnimation.addUpdateListener(this);
             this.lottieDrawable.addAnimation(this.blurAnimation);
-        } else if (obj == Integer.valueOf(5) && this.dashPatternAnimation != null) {
+        } else if (obj == LottieProperty.DROP_SHADOW_COLOR && this.dashPatternAnimation != null) {
             this.dashPatternAnimation.colorAnimation.setValueCallback(callback);
-        } else if (obj == y_2.B && this.dashPatternAnimation != null) {
+        } else if (obj == LottieProperty.DROP_SHADOW_OPACITY && this.dashPatternAnimation != null) {
             this.dashPatternAnimation.setOpacityCallback(callback);
-        } else if (obj == y_2.C && this.dashPatternAnimation != null) {
+        } else if (obj == LottieProperty.DROP_SHADOW_DIRECTION && this.dashPatternAnimation != null) {
             this.dashPatternAnimation.directionAnimation.setValueCallback(callback);
-        } else if (obj == y_2.D && this.dashPatternAnimation != null) {
+        } else if (obj == LottieProperty.DROP_SHADOW_DISTANCE && this.dashPatternAnimation != null) {
             this.dashPatternAnimation.distanceAnimation.setValueCallback(callback);
-        } else if (obj == y_2.E && this.dashPatternAnimation != null) {
+        } else if (obj == LottieProperty.DROP_SHADOW_RADIUS && this.dashPatternAnimation != null) {
             this.dashPatternAnimation.radiusAnimation.setValueCallback(callback);
         }
     }
@@ -245,7 +242,6 @@ public abstract class BaseStrokeContent implements AnimationListener, DrawableCo
         // Parent alpha times opacity percent. For example, parent 128 and opacity 50 give
         // 128/255*50/100*255 = 64, then clamped to 0..255
         int alpha = (int) (parentAlpha / 255.0f * opacity.getIntValue(opacity.keyframes.currentKeyframe(), opacity.interpolatedProgress()) / 100.0f * 255.0f);
-        PointF tempPoint = Misc.tempPoint;
         this.paint.setAlpha(Math.max(0, Math.min(255, alpha)));
         float strokeWidth = this.widthAnimation.getFloatValue();
         // Width follows the matrix scale; a zero or negative result draws nothing

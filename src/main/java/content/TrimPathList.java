@@ -4,7 +4,6 @@ import android.graphics.Path;
 
 import java.util.ArrayList;
 
-import support.UtilState;
 import util.DrawUtils;
 
 /**
@@ -16,7 +15,6 @@ public final class TrimPathList {
   public void applyTrimPath(Path path) {
     for (int i = this.trimPaths.size() - 1; i >= 0; i--) {
       TrimPathContent trimPathContent = (TrimPathContent) this.trimPaths.get(i);
-      UtilState state = DrawUtils.state;
       // Null or hidden trims are skipped; percents and degrees become fractions.
       if (trimPathContent != null && !trimPathContent.hidden) {
         DrawUtils.applyTrimPath(path, trimPathContent.start.getFloatValue() / 100.0f, trimPathContent.end.getFloatValue() / 100.0f, trimPathContent.offset.getFloatValue() / 360.0f);

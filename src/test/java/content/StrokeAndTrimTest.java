@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.*;
 
 import com.airbnb.lottie.v_2;
-import com.airbnb.lottie.y_2;
+import com.airbnb.lottie.LottieProperty;
 
 import java.util.*;
 
@@ -73,7 +73,7 @@ public class StrokeAndTrimTest {
         RectF bounds = new RectF();
         whole.getBounds(bounds, new Matrix(), false);
         assertEquals(new RectF(7, 47, 93, 53), bounds);
-        whole.addValueCallback(y_2.n, width -> 10f);
+        whole.addValueCallback(LottieProperty.STROKE_WIDTH, width -> 10f);
         assertTrue(shadowOf(drawable).wasInvalidated());
         whole.getBounds(bounds, new Matrix(), false);
         assertEquals(new RectF(4, 44, 96, 56), bounds);
