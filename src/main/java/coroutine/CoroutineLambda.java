@@ -1,34 +1,32 @@
 package coroutine;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import scopes.LambdaReceiver;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspension.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuation.ResumeCallback;
+import kotlin.coroutines.Continuation;
 
-import suspendstate.SuspendSignal;
-
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * A suspend lambda of arity 2; create builds a fresh instance for each call so the bound argument
  * is never shared between runs.
  */
-public final class CoroutineLambda extends SuspendBlock implements TwoArgFunction {
+public final class CoroutineLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object lambdaArgument;
     public final ScopeOwner scope;
 
-    public CoroutineLambda(ScopeOwner scope, ResumeCallback completion) {
+    public CoroutineLambda(ScopeOwner scope, Continuation completion) {
         super(2, completion);
         this.scope = scope;
     }
 
     @Override
-    public final ResumeCallback create(Object value, ResumeCallback completion) {
+    public final Continuation create(Object value, Continuation completion) {
         CoroutineLambda lambda = new CoroutineLambda(scope, completion);
         lambda.lambdaArgument = value;
         return lambda;
@@ -40,16 +38,15 @@ public final class CoroutineLambda extends SuspendBlock implements TwoArgFunctio
      */
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        ((CoroutineLambda) create((LambdaReceiver) receiver, (ResumeCallback) completion)).invokeSuspend(UnitValue.INSTANCE);
+        ((CoroutineLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         throw null;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendSignal suspended = SuspendSignal.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown before the body runs.
-        ResultChecks.throwOnFailure(result);
-        LambdaReceiver receiver = (LambdaReceiver) this.lambdaArgument;
+        ResultKt.throwOnFailure(result);
+        CoroutineScope receiver = (CoroutineScope) this.lambdaArgument;
         // The body never completes normally
         throw null;
     }

@@ -1,8 +1,8 @@
 package functions;
 
-import functionbase.FunctionType;
+import kotlin.Function;
 
-public interface Function5 extends FunctionType {
+public interface Function5 extends Function {
     /**
      * Takes exactly five arguments and returns one Object result.
      */

@@ -1,8 +1,8 @@
 package functions;
 
-import functionbase.FunctionType;
+import kotlin.Function;
 
-public interface Function6 extends FunctionType {
+public interface Function6 extends Function {
     /**
      * Takes exactly six arguments and returns one Object result.
      */

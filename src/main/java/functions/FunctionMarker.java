@@ -1,9 +1,9 @@
 package functions;
 
-import functionbase.FunctionType;
+import kotlin.Function;
 
 /**
- * Declares no methods; it only marks a type as a FunctionType.
+ * Declares no methods; it only marks a type as a Function.
  */
-public interface FunctionMarker extends FunctionType {
+public interface FunctionMarker extends Function {
 }

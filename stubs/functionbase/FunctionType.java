@@ -1,5 +1,0 @@
-// Stand-in for the function-type marker interface.
-package functionbase;
-
-public interface FunctionType {
-}
