@@ -17,6 +17,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import teldevio.wirelesscharger.checker.R;
+
 /**
  * Shows battery details read from the latest battery-changed broadcast
  */
@@ -24,34 +26,34 @@ public class BatteryInfoFragment extends BaseFragment<BatteryInfoBinding> {
     @Override
     public final LayoutBinding inflateBinding(LayoutInflater inflater) {
         // Inflated without a parent; the root must be a LinearLayout because the binding casts it
-        View view = inflater.inflate(2131558657, null, false);
+        View view = inflater.inflate(R.layout.fragment_battery_info, null, false);
         // i always holds the ID looked up last, so a failed lookup names the missing view
-        int i = 2131361946;
-        TextView batteryHealth = (TextView) ViewLookup.findChildViewById(2131361946, view);
+        int i = R.id.health_text;
+        TextView batteryHealth = (TextView) ViewLookup.findChildViewById(R.id.health_text, view);
         if (batteryHealth != null) {
-            i = 2131362082;
-            TextView batteryTemp = (TextView) ViewLookup.findChildViewById(2131362082, view);
+            i = R.id.temperature_text;
+            TextView batteryTemp = (TextView) ViewLookup.findChildViewById(R.id.temperature_text, view);
             if (batteryTemp != null) {
-                i = 2131362295;
-                TextView batteryVoltage = (TextView) ViewLookup.findChildViewById(2131362295, view);
+                i = R.id.voltage_text;
+                TextView batteryVoltage = (TextView) ViewLookup.findChildViewById(R.id.voltage_text, view);
                 if (batteryVoltage != null) {
-                    i = 2131362626;
-                    LinearLayout batteryLayout = (LinearLayout) ViewLookup.findChildViewById(2131362626, view);
+                    i = R.id.info_list;
+                    LinearLayout batteryLayout = (LinearLayout) ViewLookup.findChildViewById(R.id.info_list, view);
                     if (batteryLayout != null) {
-                        i = 2131362963;
-                        TextView chargePlug = (TextView) ViewLookup.findChildViewById(2131362963, view);
+                        i = R.id.plugged_text;
+                        TextView chargePlug = (TextView) ViewLookup.findChildViewById(R.id.plugged_text, view);
                         if (chargePlug != null) {
-                            i = 2131363080;
-                            TextView chargeStatus = (TextView) ViewLookup.findChildViewById(2131363080, view);
+                            i = R.id.info_status_text;
+                            TextView chargeStatus = (TextView) ViewLookup.findChildViewById(R.id.info_status_text, view);
                             if (chargeStatus != null) {
-                                i = 2131363109;
-                                TextView currentNow = (TextView) ViewLookup.findChildViewById(2131363109, view);
+                                i = R.id.info_current_text;
+                                TextView currentNow = (TextView) ViewLookup.findChildViewById(R.id.info_current_text, view);
                                 if (currentNow != null) {
-                                    i = 2131363110;
-                                    TextView batteryPercentage = (TextView) ViewLookup.findChildViewById(2131363110, view);
+                                    i = R.id.level_text;
+                                    TextView batteryPercentage = (TextView) ViewLookup.findChildViewById(R.id.level_text, view);
                                     if (batteryPercentage != null) {
-                                        i = 2131363212;
-                                        TextView batteryTech = (TextView) ViewLookup.findChildViewById(2131363212, view);
+                                        i = R.id.technology_text;
+                                        TextView batteryTech = (TextView) ViewLookup.findChildViewById(R.id.technology_text, view);
                                         if (batteryTech != null) {
                                             // Reached only when every lookup succeeds, including
                                             // batteryLayout, which the binding does not take
@@ -87,9 +89,9 @@ public class BatteryInfoFragment extends BaseFragment<BatteryInfoBinding> {
         healthText.setText(health != 2
                 ? health != 3
                 ? health != 4
-                ? health != 5 ? health != 7 ? context.getString(2132017707) : context.getString(2132017433)
-                : context.getString(2132017437) : context.getString(2132017434) : context.getString(2132017436)
-                : context.getString(2132017435));
+                ? health != 5 ? health != 7 ? context.getString(R.string.unknown) : context.getString(R.string.health_cold)
+                : context.getString(R.string.health_over_voltage) : context.getString(R.string.health_dead) : context.getString(R.string.health_overheat)
+                : context.getString(R.string.health_good));
         ((BatteryInfoBinding) this.binding).statusText.setText(
                 BatteryUtils.statusText((Context) requireActivity(), batteryIntent)
         );
@@ -98,8 +100,8 @@ public class BatteryInfoFragment extends BaseFragment<BatteryInfoBinding> {
         // Plug codes: 1 AC, 2 USB
         int plugged = batteryIntent.getIntExtra("plugged", -1);
         // Any other value, including -1 when the extra is missing, gets the fallback string
-        pluggedText.setText(plugged != 1 ? plugged != 2 ? pluggedContext.getString(2132017707) : pluggedContext.getString(2132017702)
-                : pluggedContext.getString(2132017701));
+        pluggedText.setText(plugged != 1 ? plugged != 2 ? pluggedContext.getString(R.string.unknown) : pluggedContext.getString(R.string.plugged_usb)
+                : pluggedContext.getString(R.string.plugged_ac));
         TextView currentText = ((BatteryInfoBinding) this.binding).currentText;
         Context currentContext = requireActivity();
         // Property 2 is read through BatteryManager, not from the intent extras
@@ -111,19 +113,19 @@ public class BatteryInfoFragment extends BaseFragment<BatteryInfoBinding> {
         // Integer division keeps the sign. For example, -1500000 gives -150 and 2500 gives 250
         // before formatting
         currentText.setText(Math.abs(current) > 1000000
-                ? currentContext.getString(2132017420, BatteryUtils.formatHundredths(current / 10000))
-                : Math.abs(current) > 1000 ? currentContext.getString(2132017421, BatteryUtils.formatHundredths(current / 10))
-                : currentContext.getString(2132017423, Integer.valueOf(current)));
+                ? currentContext.getString(R.string.current_amps, BatteryUtils.formatHundredths(current / 10000))
+                : Math.abs(current) > 1000 ? currentContext.getString(R.string.current_milliamps, BatteryUtils.formatHundredths(current / 10))
+                : currentContext.getString(R.string.current_microamps, Integer.valueOf(current)));
         ((BatteryInfoBinding) this.binding).voltageText.setText(
                 BatteryUtils.voltageText((Context) requireActivity(), batteryIntent)
         );
         ((BatteryInfoBinding) this.binding).levelText.setText(BatteryUtils.levelPercent(batteryIntent) + "%");
         ((BatteryInfoBinding) this.binding).temperatureText.setText(
                 requireActivity().getString(
-                        2132017422,
+                        R.string.temperature_format,
                         new Object[]{
                                 BatteryUtils.formatHundredths(batteryIntent.getIntExtra("temperature", -1) * 10),
-                                requireActivity().getString(2132017294)
+                                requireActivity().getString(R.string.unit_celsius)
                         }
                 )
         );

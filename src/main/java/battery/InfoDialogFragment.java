@@ -22,6 +22,8 @@ import androidx.fragment.app.DialogFragment;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
+import teldevio.wirelesscharger.checker.R;
+
 /**
  * Dialog whose progress text counts up to 100% while the dialog is shown. showWarning must be set
  * before onCreateDialog runs
@@ -32,28 +34,28 @@ public final class InfoDialogFragment extends DialogFragment {
 
    @Override
    public final Dialog onCreateDialog(Bundle bundle) {
-      View view = this.getLayoutInflater().inflate(2131558835, null, false);
+      View view = this.getLayoutInflater().inflate(R.layout.dialog_info, null, false);
       // i always holds the ID looked up last, so a failed lookup names the missing view
-      int i = 2131362128;
-      TextView materialTextView = (TextView) ViewLookup.findChildViewById(2131362128, view);
+      int i = R.id.message_text;
+      TextView materialTextView = (TextView) ViewLookup.findChildViewById(R.id.message_text, view);
       if (materialTextView != null) {
-         i = 2131362169;
-         MaterialButton materialButton = (MaterialButton) ViewLookup.findChildViewById(2131362169, view);
+         i = R.id.action_button;
+         MaterialButton materialButton = (MaterialButton) ViewLookup.findChildViewById(R.id.action_button, view);
          if (materialButton != null) {
-            i = 2131362357;
-            ImageView appCompatImageView = (ImageView) ViewLookup.findChildViewById(2131362357, view);
+            i = R.id.icon_image;
+            ImageView appCompatImageView = (ImageView) ViewLookup.findChildViewById(R.id.icon_image, view);
             if (appCompatImageView != null) {
-               i = 2131362961;
-               TextView materialTextView2 = (TextView) ViewLookup.findChildViewById(2131362961, view);
+               i = R.id.checking_text;
+               TextView materialTextView2 = (TextView) ViewLookup.findChildViewById(R.id.checking_text, view);
                if (materialTextView2 != null) {
-                  i = 2131362972;
-                  LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewLookup.findChildViewById(2131362972, view);
+                  i = R.id.progress_animation;
+                  LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewLookup.findChildViewById(R.id.progress_animation, view);
                   if (lottieAnimationView != null) {
-                     i = 2131362989;
-                     LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(2131362989, view);
+                     i = R.id.progress_layout;
+                     LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(R.id.progress_layout, view);
                      if (linearLayout != null) {
-                        i = 2131363165;
-                        TextView materialTextView3 = (TextView) ViewLookup.findChildViewById(2131363165, view);
+                        i = R.id.progress_text;
+                        TextView materialTextView3 = (TextView) ViewLookup.findChildViewById(R.id.progress_text, view);
                         if (materialTextView3 != null) {
                            // binding must be assigned before the animator starts, because update
                            // handler type 0 reads binding.progressText
@@ -66,28 +68,28 @@ public final class InfoDialogFragment extends DialogFragment {
                            if (this.showWarning) {
                               ((TextView) this.binding.messageText)
                                  .setText(
-                                    this.getString(2132017860)
+                                    this.getString(R.string.check_warning_start)
                                        + " ("
                                        + DeviceInfo.deviceName()
                                        + ") "
-                                       + this.getString(2132017713)
+                                       + this.getString(R.string.check_warning_end)
                                  );
-                              ((ImageView) this.binding.iconImage).setImageResource(2131231317);
+                              ((ImageView) this.binding.iconImage).setImageResource(R.drawable.ic_check_warning);
                            } else {
                               ((TextView) this.binding.messageText)
                                  .setText(
-                                    this.getString(2132017717)
+                                    this.getString(R.string.check_ok_start)
                                        + " ("
                                        + DeviceInfo.deviceName()
                                        + ") "
-                                       + this.getString(2132017337)
+                                       + this.getString(R.string.check_ok_end)
                                  );
-                              ((ImageView) this.binding.iconImage).setImageResource(2131231316);
+                              ((ImageView) this.binding.iconImage).setImageResource(R.drawable.ic_check_ok);
                            }
 
                            ((MaterialButton) this.binding.actionButton).setOnClickListener(new DialogClickListener(alertDialog, 4));
                            // The window exists once create() has run on the builder
-                           alertDialog.getWindow().setBackgroundDrawableResource(2131230910);
+                           alertDialog.getWindow().setBackgroundDrawableResource(R.drawable.bg_dialog);
                            // 0 to 100 over 4000 ms is about 1% every 40 ms. Each update writes the
                            // value followed by "%"
                            ValueAnimator valueAnimator = ValueAnimator.ofInt(0, 100);

@@ -51,6 +51,8 @@ import java.util.concurrent.ExecutorService
 
 import kotlin.math.min
 
+import teldevio.wirelesscharger.checker.R
+
 /**
  * Each implemented method casts value to the type it needs, so a method only works on an instance
  * built around that type; any other type throws ClassCastException.
@@ -231,7 +233,7 @@ open class ObjectWrapper : OpenHelperFactory, LoadableSource, SubtitleCues, Valu
             } else (value as ExecutorService).submit(runnable)
             if (task2 != null) {
                 // view tag key under which the pending load is kept
-                target.setTag(2131362001, task2)
+                target.setTag(R.id.image_loading_task, task2)
             }
             return
         }

@@ -89,7 +89,7 @@ public final class ChargeStateReceiver extends BroadcastReceiver {
                     ((BatteryMeterBinding) batteryMeterFragment.binding).chargeStateText.setText(R.string.battery_discharging);
                     // The gauge uses grey_light while the text rows use a separate colour.
                     final int color2 = batteryMeterFragment.getResources().getColor(R.color.grey_light);
-                    final int color3 = batteryMeterFragment.getResources().getColor(2131100599);
+                    final int color3 = batteryMeterFragment.getResources().getColor(R.color.discharging_text);
                     ((BatteryMeterBinding) batteryMeterFragment.binding).currentText.setTextColor(color3);
                     ((BatteryMeterBinding) batteryMeterFragment.binding).detailText.setTextColor(color3);
                     ((BatteryMeterBinding) batteryMeterFragment.binding).timeText.setTextColor(color3);

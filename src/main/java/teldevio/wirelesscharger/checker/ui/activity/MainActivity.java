@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.android.billingclient.api.r_2;
 
+import teldevio.wirelesscharger.checker.R;
 import teldevio.wirelesscharger.checker.StartingActivity;
 
 public class MainActivity extends AppCompatActivity {
@@ -27,12 +28,12 @@ public class MainActivity extends AppCompatActivity {
         LayoutInflater from = getLayoutInflater();
         // The layout is inflated without a parent so its root can be passed straight to
         // setContentView; that root must be a FrameLayout or the cast below fails.
-        View inflate = from.inflate(2131558430, null, false);
-        FragmentContainerView mainFragmentContainer = (FragmentContainerView) ViewLookup.findChildViewById(2131362904, inflate);
+        View inflate = from.inflate(R.layout.activity_main, null, false);
+        FragmentContainerView mainFragmentContainer = (FragmentContainerView) ViewLookup.findChildViewById(R.id.main_fragment_container, inflate);
         // The container is looked up only so a layout lacking it fails here with its resource
         // name; the reference is not kept.
         if (mainFragmentContainer == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131362904)));
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.main_fragment_container)));
         }
         setContentView((FrameLayout) inflate);
         // Until KEY_SHOWN is stored, the starting screen is opened instead

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
+import teldevio.wirelesscharger.checker.R;
 import teldevio.wirelesscharger.checker.ui.GaugeView;
 
 /**
@@ -36,37 +37,37 @@ public class BatteryMeterFragment extends BaseFragment<BatteryMeterBinding> {
 
     @Override
     public final LayoutBinding inflateBinding(LayoutInflater layoutInflater) {
-        View inflate = layoutInflater.inflate(2131558655, null, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_battery_meter, null, false);
         // Each lookup records its id first, so a missing view can be reported by name
-        int missingId = 2131362083;
+        int missingId = R.id.battery_label;
         // Some views are only checked for presence and are not passed to the binding.
-        if (((TextView) ViewLookup.findChildViewById(2131362083, inflate)) != null) {
-            missingId = 2131362198;
-            if (((TextView) ViewLookup.findChildViewById(2131362198, inflate)) != null) {
-                missingId = 2131362278;
-                GaugeView gaugeView = (GaugeView) ViewLookup.findChildViewById(2131362278, inflate);
+        if (((TextView) ViewLookup.findChildViewById(R.id.battery_label, inflate)) != null) {
+            missingId = R.id.capacity_label;
+            if (((TextView) ViewLookup.findChildViewById(R.id.capacity_label, inflate)) != null) {
+                missingId = R.id.gauge;
+                GaugeView gaugeView = (GaugeView) ViewLookup.findChildViewById(R.id.gauge, inflate);
                 if (gaugeView != null) {
-                    missingId = 2131362642;
-                    if (((MaterialCardView) ViewLookup.findChildViewById(2131362642, inflate)) != null) {
-                        missingId = 2131363079;
-                        TextView firstText = (TextView) ViewLookup.findChildViewById(2131363079, inflate);
+                    missingId = R.id.meter_card;
+                    if (((MaterialCardView) ViewLookup.findChildViewById(R.id.meter_card, inflate)) != null) {
+                        missingId = R.id.status_text;
+                        TextView firstText = (TextView) ViewLookup.findChildViewById(R.id.status_text, inflate);
                         if (firstText != null) {
-                            missingId = 2131363120;
-                            if (((TextView) ViewLookup.findChildViewById(2131363120, inflate)) != null) {
-                                missingId = 2131363132;
-                                TextView secondText = (TextView) ViewLookup.findChildViewById(2131363132, inflate);
+                            missingId = R.id.time_label;
+                            if (((TextView) ViewLookup.findChildViewById(R.id.time_label, inflate)) != null) {
+                                missingId = R.id.charge_state_text;
+                                TextView secondText = (TextView) ViewLookup.findChildViewById(R.id.charge_state_text, inflate);
                                 if (secondText != null) {
-                                    missingId = 2131363164;
-                                    TextView thirdText = (TextView) ViewLookup.findChildViewById(2131363164, inflate);
+                                    missingId = R.id.current_text;
+                                    TextView thirdText = (TextView) ViewLookup.findChildViewById(R.id.current_text, inflate);
                                     if (thirdText != null) {
-                                        missingId = 2131363166;
-                                        TextView fourthText = (TextView) ViewLookup.findChildViewById(2131363166, inflate);
+                                        missingId = R.id.detail_text;
+                                        TextView fourthText = (TextView) ViewLookup.findChildViewById(R.id.detail_text, inflate);
                                         if (fourthText != null) {
-                                            missingId = 2131363170;
-                                            TextView fifthText = (TextView) ViewLookup.findChildViewById(2131363170, inflate);
+                                            missingId = R.id.time_text;
+                                            TextView fifthText = (TextView) ViewLookup.findChildViewById(R.id.time_text, inflate);
                                             if (fifthText != null) {
-                                                missingId = 2131363184;
-                                                TextView sixthText = (TextView) ViewLookup.findChildViewById(2131363184, inflate);
+                                                missingId = R.id.capacity_text;
+                                                TextView sixthText = (TextView) ViewLookup.findChildViewById(R.id.capacity_text, inflate);
                                                 if (sixthText != null) {
                                                     // The root is cast to LinearLayout; a layout with
                                                     // another root type fails here with

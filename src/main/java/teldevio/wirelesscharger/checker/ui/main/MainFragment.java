@@ -34,6 +34,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 
+import teldevio.wirelesscharger.checker.R;
+
 /**
  * Hosts the tabbed pager and the toolbar menu.
  */
@@ -42,19 +44,19 @@ public class MainFragment extends BaseFragment<MainFragmentBinding> {
 
     @Override
     public final LayoutBinding inflateBinding(LayoutInflater layoutInflater) {
-        View inflate = layoutInflater.inflate(2131558656, null, false);
-        int missingId = 2131362006;
-        if (((RelativeLayout) ViewLookup.findChildViewById(2131362006, inflate)) != null) {
-            missingId = 2131363090;
-            TabLayout tabLayout = (TabLayout) ViewLookup.findChildViewById(2131363090, inflate);
+        View inflate = layoutInflater.inflate(R.layout.fragment_main, null, false);
+        int missingId = R.id.toolbar_bar;
+        if (((RelativeLayout) ViewLookup.findChildViewById(R.id.toolbar_bar, inflate)) != null) {
+            missingId = R.id.tabs;
+            TabLayout tabLayout = (TabLayout) ViewLookup.findChildViewById(R.id.tabs, inflate);
             if (tabLayout != null) {
-                missingId = 2131363139;
-                MaterialToolbar materialToolbar = (MaterialToolbar) ViewLookup.findChildViewById(2131363139, inflate);
+                missingId = R.id.toolbar;
+                MaterialToolbar materialToolbar = (MaterialToolbar) ViewLookup.findChildViewById(R.id.toolbar, inflate);
                 if (materialToolbar != null) {
-                    missingId = 2131363140;
-                    if (((TextView) ViewLookup.findChildViewById(2131363140, inflate)) != null) {
-                        missingId = 2131363209;
-                        ViewPager2 viewPager2 = (ViewPager2) ViewLookup.findChildViewById(2131363209, inflate);
+                    missingId = R.id.toolbar_title;
+                    if (((TextView) ViewLookup.findChildViewById(R.id.toolbar_title, inflate)) != null) {
+                        missingId = R.id.view_pager;
+                        ViewPager2 viewPager2 = (ViewPager2) ViewLookup.findChildViewById(R.id.view_pager, inflate);
                         if (viewPager2 != null) {
                             // The root must be a ConstraintLayout; the relative layout and title
                             // text are only checked for presence.

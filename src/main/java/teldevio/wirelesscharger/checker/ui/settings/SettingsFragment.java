@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
+import teldevio.wirelesscharger.checker.R;
+
 /**
  * Settings screen with three clickable options and a toolbar whose navigation button is wired in
  * setupViews.
@@ -24,23 +26,23 @@ import com.google.android.material.appbar.MaterialToolbar;
 public class SettingsFragment extends BaseFragment<SettingsFragmentBinding> {
     @Override
     public final LayoutBinding inflateBinding(LayoutInflater layoutInflater) {
-        View inflate = layoutInflater.inflate(2131558658, null, false);
-        int missingId = 2131362964;
-        TextView firstOption = (TextView) ViewLookup.findChildViewById(2131362964, inflate);
+        View inflate = layoutInflater.inflate(R.layout.fragment_settings, null, false);
+        int missingId = R.id.option_share;
+        TextView firstOption = (TextView) ViewLookup.findChildViewById(R.id.option_share, inflate);
         if (firstOption != null) {
-            missingId = 2131362977;
-            TextView secondOption = (TextView) ViewLookup.findChildViewById(2131362977, inflate);
+            missingId = R.id.option_rate;
+            TextView secondOption = (TextView) ViewLookup.findChildViewById(R.id.option_rate, inflate);
             if (secondOption != null) {
-                missingId = 2131363087;
-                TextView thirdOption = (TextView) ViewLookup.findChildViewById(2131363087, inflate);
+                missingId = R.id.option_battery_saver;
+                TextView thirdOption = (TextView) ViewLookup.findChildViewById(R.id.option_battery_saver, inflate);
                 if (thirdOption != null) {
-                    missingId = 2131363139;
-                    MaterialToolbar materialToolbar = (MaterialToolbar) ViewLookup.findChildViewById(2131363139, inflate);
+                    missingId = R.id.toolbar;
+                    MaterialToolbar materialToolbar = (MaterialToolbar) ViewLookup.findChildViewById(R.id.toolbar, inflate);
                     if (materialToolbar != null) {
-                        missingId = 2131363140;
-                        if (((TextView) ViewLookup.findChildViewById(2131363140, inflate)) != null) {
-                            missingId = 2131363214;
-                            if (((TextView) ViewLookup.findChildViewById(2131363214, inflate)) != null) {
+                        missingId = R.id.toolbar_title;
+                        if (((TextView) ViewLookup.findChildViewById(R.id.toolbar_title, inflate)) != null) {
+                            missingId = R.id.version_text;
+                            if (((TextView) ViewLookup.findChildViewById(R.id.version_text, inflate)) != null) {
                                 // Two text views are only checked for presence; the binding keeps
                                 // the three options and the toolbar, and the root must be a
                                 // LinearLayout.
