@@ -50,9 +50,9 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
                 if (lottie.I == com.airbnb.lottie.a_2.ENABLED) {
                     lottie.invalidateSelf();
                 } else {
-                    CompositeLayer imageAssetDelegate = lottie.p;
-                    if (imageAssetDelegate != null) {
-                        imageAssetDelegate.setProgress(lottie.c.a());
+                    CompositeLayer compositionLayer = lottie.p;
+                    if (compositionLayer != null) {
+                        compositionLayer.setProgress(lottie.c.a());
                     }
                 }
                 break;

@@ -38,7 +38,7 @@ import values.IntegerValue;
 public abstract class BaseStrokeContent implements AnimationListener, DrawableContent, KeyPathElement {
     public ValueCallbackAnimation colorFilterAnimation;
     public final float[] dashPatternValues;
-    public final Layer lottieDrawable;
+    public final Layer layer;
     public final LayerPaint paint = new LayerPaint(1, 0);
     public final PathMeasure pathMeasure = new PathMeasure();
     public final Path path = new Path();
@@ -52,7 +52,7 @@ public abstract class BaseStrokeContent implements AnimationListener, DrawableCo
     public final v_2 drawable;
     public KeyframeAnimation blurAnimation;
     public float lastBlurRadius = 0.0f;
-    public DropShadowAnimation dashPatternAnimation;
+    public DropShadowAnimation dropShadowAnimation;
 
     /**
      * Each animation created here is added to baseLayer and gets this object as listener, so a
@@ -60,7 +60,7 @@ public abstract class BaseStrokeContent implements AnimationListener, DrawableCo
      */
     public BaseStrokeContent(v_2 drawable, Layer baseLayer, Paint.Cap cap, Paint.Join join, float miterLimit, IntegerValue opacity, FloatValue width, ArrayList dashPattern, FloatValue offset) {
         this.drawable = drawable;
-        this.lottieDrawable = baseLayer;
+        this.layer = baseLayer;
         this.paint.setStyle(Paint.Style.STROKE);
         this.paint.setStrokeCap(cap);
         this.paint.setStrokeJoin(join);
@@ -106,8 +106,7 @@ public abstract class BaseStrokeContent implements AnimationListener, DrawableCo
             baseLayer.addAnimation(this.blurAnimation);
         }
         if (baseLayer.getDropShadowEffect() != null) {
-            // Despite its name, dashPatternAnimation holds the drop-shadow animation
-            this.dashPatternAnimation = new DropShadowAnimation(this, baseLayer, baseLayer.getDropShadowEffect());
+            this.dropShadowAnimation = new DropShadowAnimation(this, baseLayer, baseLayer.getDropShadowEffect());
         }
     }
 
@@ -172,7 +171,7 @@ public abstract class BaseStrokeContent implements AnimationListener, DrawableCo
             this.widthAnimation.setValueCallback(callback);
         } else if (obj == LottieProperty.COLOR_FILTER) {
             ValueCallbackAnimation previous = this.colorFilterAnimation;
-            Layer layer = this.lottieDrawable;
+            Layer layer = this.layer;
             // The old color-filter animation is removed first, so the layer never keeps a replaced
             // one
             if (previous != null) {
@@ -191,17 +190,17 @@ public abstract class BaseStrokeContent implements AnimationListener, DrawableCo
             }
             this.blurAnimation = new ValueCallbackAnimation(callback, null);
             this.blurAnimation.addUpdateListener(this);
-            this.lottieDrawable.addAnimation(this.blurAnimation);
-        } else if (obj == LottieProperty.DROP_SHADOW_COLOR && this.dashPatternAnimation != null) {
-            this.dashPatternAnimation.colorAnimation.setValueCallback(callback);
-        } else if (obj == LottieProperty.DROP_SHADOW_OPACITY && this.dashPatternAnimation != null) {
-            this.dashPatternAnimation.setOpacityCallback(callback);
-        } else if (obj == LottieProperty.DROP_SHADOW_DIRECTION && this.dashPatternAnimation != null) {
-            this.dashPatternAnimation.directionAnimation.setValueCallback(callback);
-        } else if (obj == LottieProperty.DROP_SHADOW_DISTANCE && this.dashPatternAnimation != null) {
-            this.dashPatternAnimation.distanceAnimation.setValueCallback(callback);
-        } else if (obj == LottieProperty.DROP_SHADOW_RADIUS && this.dashPatternAnimation != null) {
-            this.dashPatternAnimation.radiusAnimation.setValueCallback(callback);
+            this.layer.addAnimation(this.blurAnimation);
+        } else if (obj == LottieProperty.DROP_SHADOW_COLOR && this.dropShadowAnimation != null) {
+            this.dropShadowAnimation.colorAnimation.setValueCallback(callback);
+        } else if (obj == LottieProperty.DROP_SHADOW_OPACITY && this.dropShadowAnimation != null) {
+            this.dropShadowAnimation.setOpacityCallback(callback);
+        } else if (obj == LottieProperty.DROP_SHADOW_DIRECTION && this.dropShadowAnimation != null) {
+            this.dropShadowAnimation.directionAnimation.setValueCallback(callback);
+        } else if (obj == LottieProperty.DROP_SHADOW_DISTANCE && this.dropShadowAnimation != null) {
+            this.dropShadowAnimation.distanceAnimation.setValueCallback(callback);
+        } else if (obj == LottieProperty.DROP_SHADOW_RADIUS && this.dropShadowAnimation != null) {
+            this.dropShadowAnimation.radiusAnimation.setValueCallback(callback);
         }
     }
 
@@ -282,7 +281,7 @@ public abstract class BaseStrokeContent implements AnimationListener, DrawableCo
             if (blurRadius == 0.0f) {
                 this.paint.setMaskFilter(null);
             } else if (blurRadius != this.lastBlurRadius) {
-                Layer layer = this.lottieDrawable;
+                Layer layer = this.layer;
                 BlurMaskFilter filter;
                 // The filter is cached on the layer by radius and built at half the radius, so 10
                 // gives a 5 blur
@@ -296,7 +295,7 @@ public abstract class BaseStrokeContent implements AnimationListener, DrawableCo
             }
             this.lastBlurRadius = blurRadius;
         }
-        DropShadowAnimation shadow = this.dashPatternAnimation;
+        DropShadowAnimation shadow = this.dropShadowAnimation;
         if (shadow != null) {
             shadow.applyTo(this.paint);
         }
