@@ -37,8 +37,8 @@ public class MainActivity extends AppCompatActivity {
         }
         setContentView((FrameLayout) inflate);
         // Until KEY_SHOWN is stored, the starting screen is opened instead
-        if (!getSharedPreferences("preferences", 0).contains("KEY_SHOWN")) {
-            startActivity(new Intent(this, (Class<?>) StartingActivity.class));
+        if (!getSharedPreferences("preferences", MODE_PRIVATE).contains("KEY_SHOWN")) {
+            startActivity(new Intent(this, StartingActivity.class));
         } else if (r_2.R() == SubscriptionState.NOT_SUBSCRIBED) {
             r_2.g0(this, new ActivityCallback(this, 2));
         }

@@ -32,8 +32,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 
-import java.util.ArrayList;
-
 import teldevio.wirelesscharger.checker.R;
 
 /**
