@@ -79,45 +79,44 @@ public class BatteryInfoFragment extends BaseFragment<BatteryInfoBinding> {
     public final void setupViews() {
         // A null receiver registers nothing and only returns the current sticky battery-changed
         // intent
-        Intent batteryIntent = requireActivity().registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+        Intent batteryIntent = requireActivity().registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         TextView healthText = ((BatteryInfoBinding) this.binding).healthText;
         Context context = requireActivity();
         // Health codes: 2 good, 3 overheat, 4 dead, 5 over voltage, 7 cold
         int health = batteryIntent.getIntExtra("health", -1);
         // A missing health extra (-1) or any unlisted code gets the same fallback string as an
         // unknown plug type
-        healthText.setText(health != 2
-                ? health != 3
-                ? health != 4
-                ? health != 5 ? health != 7 ? context.getString(R.string.unknown) : context.getString(R.string.health_cold)
+        healthText.setText(health != BatteryManager.BATTERY_HEALTH_GOOD
+                ? health != BatteryManager.BATTERY_HEALTH_OVERHEAT
+                ? health != BatteryManager.BATTERY_HEALTH_DEAD
+                ? health != BatteryManager.BATTERY_HEALTH_OVER_VOLTAGE ? health != BatteryManager.BATTERY_HEALTH_COLD ? context.getString(R.string.unknown) : context.getString(R.string.health_cold)
                 : context.getString(R.string.health_over_voltage) : context.getString(R.string.health_dead) : context.getString(R.string.health_overheat)
                 : context.getString(R.string.health_good));
         ((BatteryInfoBinding) this.binding).statusText.setText(
-                BatteryUtils.statusText((Context) requireActivity(), batteryIntent)
+                BatteryUtils.statusText(requireActivity(), batteryIntent)
         );
         TextView pluggedText = ((BatteryInfoBinding) this.binding).pluggedText;
         Context pluggedContext = requireActivity();
         // Plug codes: 1 AC, 2 USB
         int plugged = batteryIntent.getIntExtra("plugged", -1);
         // Any other value, including -1 when the extra is missing, gets the fallback string
-        pluggedText.setText(plugged != 1 ? plugged != 2 ? pluggedContext.getString(R.string.unknown) : pluggedContext.getString(R.string.plugged_usb)
+        pluggedText.setText(plugged != BatteryManager.BATTERY_PLUGGED_AC ? plugged != BatteryManager.BATTERY_PLUGGED_USB ? pluggedContext.getString(R.string.unknown) : pluggedContext.getString(R.string.plugged_usb)
                 : pluggedContext.getString(R.string.plugged_ac));
         TextView currentText = ((BatteryInfoBinding) this.binding).currentText;
         Context currentContext = requireActivity();
-        // Property 2 is read through BatteryManager, not from the intent extras
-        BatteryManager batteryManager = (BatteryManager) currentContext.getSystemService("batterymanager");
+        // The current is read through BatteryManager, not from the intent extras
+        BatteryManager batteryManager = (BatteryManager) currentContext.getSystemService(Context.BATTERY_SERVICE);
         // Current is shown negative while charging (status 2)
-        int sign = batteryIntent.getIntExtra("status", -1) == 2 ? -1 : 1;
-        // Property 2 is the instantaneous battery current
-        int current = Math.abs(batteryManager.getIntProperty(2)) * sign;
+        int sign = batteryIntent.getIntExtra("status", -1) == BatteryManager.BATTERY_STATUS_CHARGING ? -1 : 1;
+        int current = Math.abs(batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW)) * sign;
         // Integer division keeps the sign. For example, -1500000 gives -150 and 2500 gives 250
         // before formatting
         currentText.setText(Math.abs(current) > 1000000
                 ? currentContext.getString(R.string.current_amps, BatteryUtils.formatHundredths(current / 10000))
                 : Math.abs(current) > 1000 ? currentContext.getString(R.string.current_milliamps, BatteryUtils.formatHundredths(current / 10))
-                : currentContext.getString(R.string.current_microamps, Integer.valueOf(current)));
+                : currentContext.getString(R.string.current_microamps, current));
         ((BatteryInfoBinding) this.binding).voltageText.setText(
-                BatteryUtils.voltageText((Context) requireActivity(), batteryIntent)
+                BatteryUtils.voltageText(requireActivity(), batteryIntent)
         );
         ((BatteryInfoBinding) this.binding).levelText.setText(BatteryUtils.levelPercent(batteryIntent) + "%");
         ((BatteryInfoBinding) this.binding).temperatureText.setText(

@@ -123,7 +123,7 @@ public final class ChargeStateReceiver extends BroadcastReceiver {
                 return;
             case 4:
                 // Classifies the active network and reports its type code.
-                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 // Stays 0 without a manager or when the lookup throws SecurityException. It
                 // becomes 1 once the lookup succeeds and keeps that value when no network is
                 // connected.
@@ -202,7 +202,7 @@ public final class ChargeStateReceiver extends BroadcastReceiver {
                 // to reporting 5.
                 if (SdkVersion.SDK_INT >= 31 && i2 == 5) {
                     try {
-                        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+                        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                         telephonyManager.getClass();
                         TelephonyStateCallback callback = new TelephonyStateCallback(statusReporter);
                         telephonyManager.registerTelephonyCallback(context.getMainExecutor(), callback);

@@ -20,7 +20,7 @@ public final class JobSchedulerHelper implements Scheduler {
         this.componentName = new ComponentName(applicationContext, JobSchedulerService.class);
         // Resolved on the application context, so the helper holds no activity or other
         // short-lived context.
-        JobScheduler jobScheduler = (JobScheduler) applicationContext.getSystemService("jobscheduler");
+        JobScheduler jobScheduler = (JobScheduler) applicationContext.getSystemService(Context.JOB_SCHEDULER_SERVICE);
         // Fails fast when the service is unavailable.
         jobScheduler.getClass();
         this.jobScheduler = jobScheduler;

@@ -37,7 +37,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         // The first call, or a change in VALIDATED (16), records the value and posts a full
         // recheck (kind 0). Repeated identical calls post kind 1 only while validated and
         // otherwise do nothing.
-        boolean hasCapability = networkCapabilities.hasCapability(16);
+        boolean hasCapability = networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         if (this.wasAvailable && this.lastCapability == hasCapability) {
             if (hasCapability) {
                 ((Handler) this.owner.handler).post(new NetworkPostTask(this, 1));

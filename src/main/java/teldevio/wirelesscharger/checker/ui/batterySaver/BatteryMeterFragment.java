@@ -10,6 +10,7 @@ import base.BaseFragment;
 
 import layoutbinding.LayoutBinding;
 
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -101,7 +102,7 @@ public class BatteryMeterFragment extends BaseFragment<BatteryMeterBinding> {
         // soon as it is registered, without waiting for a change; the binding it fills in must
         // exist by then, as a host may deliver it at once.
         View view = super.onCreateView(layoutInflater, viewGroup, bundle);
-        requireActivity().registerReceiver(this.batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+        requireActivity().registerReceiver(this.batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         return view;
     }
 
