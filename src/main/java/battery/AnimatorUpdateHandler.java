@@ -3,7 +3,6 @@ package battery;
 import progress.ProgressView;
 
 import android.animation.ValueAnimator;
-import android.widget.TextView;
 
 import com.airbnb.lottie.v_2;
 import com.google.android.material.textfield.h;
@@ -36,7 +35,7 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
                 InfoDialogFragment info = (InfoDialogFragment) trgt;
                 // getClass() makes a null target fail here with a NullPointerException
                 info.getClass();
-                ((android.widget.TextView) info.binding.progressText)
+                info.binding.progressText
                     .setText(((Integer) animator.getAnimatedValue()).intValue() + "%");
                 break;
             case 1:

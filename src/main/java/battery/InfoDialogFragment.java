@@ -62,11 +62,11 @@ public final class InfoDialogFragment extends DialogFragment {
                            this.binding = new InfoDialogBinding((CardView) view, materialTextView, materialButton, appCompatImageView, materialTextView2, lottieAnimationView, linearLayout, materialTextView3);
                            AlertDialog.Builder builder = new AlertDialog.Builder(this.requireActivity());
                            this.setCancelable(true);
-                           android.app.AlertDialog alertDialog = builder.setView((CardView)this.binding.root).create();
+                           AlertDialog alertDialog = builder.setView(this.binding.root).create();
                            // Both branches build "text (x) text", with the device name in
                            // parentheses. Only the strings and the icon differ
                            if (this.showWarning) {
-                              ((TextView) this.binding.messageText)
+                              this.binding.messageText
                                  .setText(
                                     this.getString(R.string.check_warning_start)
                                        + " ("
@@ -74,9 +74,9 @@ public final class InfoDialogFragment extends DialogFragment {
                                        + ") "
                                        + this.getString(R.string.check_warning_end)
                                  );
-                              ((ImageView) this.binding.iconImage).setImageResource(R.drawable.ic_check_warning);
+                              this.binding.iconImage.setImageResource(R.drawable.ic_check_warning);
                            } else {
-                              ((TextView) this.binding.messageText)
+                              this.binding.messageText
                                  .setText(
                                     this.getString(R.string.check_ok_start)
                                        + " ("
@@ -84,10 +84,10 @@ public final class InfoDialogFragment extends DialogFragment {
                                        + ") "
                                        + this.getString(R.string.check_ok_end)
                                  );
-                              ((ImageView) this.binding.iconImage).setImageResource(R.drawable.ic_check_ok);
+                              this.binding.iconImage.setImageResource(R.drawable.ic_check_ok);
                            }
 
-                           ((MaterialButton) this.binding.actionButton).setOnClickListener(new DialogClickListener(alertDialog, 4));
+                           this.binding.actionButton.setOnClickListener(new DialogClickListener(alertDialog, 4));
                            // The window exists once create() has run on the builder
                            alertDialog.getWindow().setBackgroundDrawableResource(R.drawable.bg_dialog);
                            // 0 to 100 over 4000 ms is about 1% every 40 ms. Each update writes the
