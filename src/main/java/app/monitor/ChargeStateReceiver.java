@@ -70,9 +70,10 @@ public final class ChargeStateReceiver extends BroadcastReceiver {
             case 2:
                 BatteryMeterFragment batteryMeterFragment = (BatteryMeterFragment) this.target;
                 ((BatteryMeterBinding) batteryMeterFragment.binding).statusText.setText(BatteryUtils.statusText(batteryMeterFragment.requireActivity(), intent));
-                // The gauge target keeps this first reading, while later lines call currentMilliAmps again
+                // The gauge target keeps this first reading, while later lines call currentMilliAmps
+                // again
                 // for their own values.
-                final int r = BatteryUtils.currentMilliAmps(batteryMeterFragment.requireActivity(), intent);
+                final int milliAmps = BatteryUtils.currentMilliAmps(batteryMeterFragment.requireActivity(), intent);
                 // A positive value selects the charging colours; zero or negative shows
                 // discharging.
                 if (BatteryUtils.currentMilliAmps(batteryMeterFragment.requireActivity(), intent) > 0) {
@@ -116,7 +117,7 @@ public final class ChargeStateReceiver extends BroadcastReceiver {
                         ":", minutes < 10 ? StringUtils.withPrefix(minutes, "0") : String.valueOf(minutes), ":",
                         seconds < 10 ? StringUtils.withPrefix(seconds, "0") : String.valueOf(seconds)));
                 ((BatteryMeterBinding) batteryMeterFragment.binding).capacityText.setText(BatteryUtils.capacityMilliAmpHours(batteryMeterFragment.requireActivity()) + " mAh");
-                ((BatteryMeterBinding) batteryMeterFragment.binding).gauge.setTargetValue(r);
+                ((BatteryMeterBinding) batteryMeterFragment.binding).gauge.setTargetValue(milliAmps);
                 return;
             case 3:
                 ((A_2) this.target).h();
